@@ -81,7 +81,7 @@ private fun setPendingIntent(
     // FLAG_IMMUTABLE exists only from API 23; from API 31 a mutability flag is required.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.FLAG_MUTABLE
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         }
