@@ -23,7 +23,7 @@ fun showNotification(
     // fields below get the raw values.
     val collapsedNotificationLayout = createNotificationLayout(title ?: "", message ?: "", R.layout.notification_simple_collapsed_layout, context)
     val expandedNotificationLayout = createNotificationLayout(title ?: "", message ?: "", R.layout.notification_simple_expanded_layout, context)
-    val pendingIntent = setPendingIntent(context, intent)
+    val pendingIntent = setPendingIntent(context, intent, getNotificationIdFromType(type))
 
     val notificationBuilder = NotificationCompat.Builder(context, getChannelFromType(type))
         .setStyle(NotificationCompat.DecoratedCustomViewStyle())
@@ -71,11 +71,13 @@ fun getNotificationIdFromType(type: NotificationTypes): Int {
 }
 
 /**
- * Every call uses request code 0, so intents that compare equal map to the same PendingIntent.
+ * The request code is the type's notification id, so each type keeps its own PendingIntent even
+ * when the intents compare equal.
  */
 private fun setPendingIntent(
     context: Context,
-    intent: Intent
+    intent: Intent,
+    requestCode: Int
 ): PendingIntent {
     val flags: Int
     // FLAG_IMMUTABLE exists only from API 23; from API 31 a mutability flag is required.
@@ -90,7 +92,7 @@ private fun setPendingIntent(
     }
 
    return PendingIntent.getActivity(
-       context, 0,
+       context, requestCode,
        intent, flags
    )
 }

@@ -48,6 +48,7 @@ class NotificationUtilsTest {
         assertEquals(Notification.PRIORITY_HIGH, evento.priority)
         assertTrue(evento.flags and Notification.FLAG_AUTO_CANCEL != 0)
         assertEquals("e2", shadowOf(evento.contentIntent).savedIntent.getStringExtra("id"))
+        assertEquals("c1", shadowOf(culto.contentIntent).savedIntent.getStringExtra("id"))
     }
 
     private fun texts(views: RemoteViews) = views.apply(context, FrameLayout(context)).let { view ->
